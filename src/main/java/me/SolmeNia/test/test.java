@@ -109,8 +109,6 @@ public class test extends JavaPlugin {
 				target.setHealth(this.getConfig().getInt("forgive"));
 			}
 		}
-		// Always returns false, so Bukkit also sends the usage text from plugin.yml after every
-		// command, even a handled one.
-		return false;
+		return true;
 	}
 }
