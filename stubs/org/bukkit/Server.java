@@ -9,27 +9,22 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 	private final Map<String, Player> players = new LinkedHashMap<>();
-	private final Map<?, ?> commands;
 	private final JavaPlugin plugin;
 
 	public Server(String... names) throws Exception {
 		for (String name : names)
-			players.put(name.replace("@", "").toLowerCase(), new Player(name.replace("@", ""), name.startsWith("@"), this));
+			players.put(name.replace("@", ""), new Player(name.replace("@", ""), name.startsWith("@"), this));
 		Map<String, Object> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
-		commands = (Map<?, ?>) yml.get("commands");
 		plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getConstructor().newInstance();
 		plugin.init(yml);
 		plugin.onEnable();
 	}
 
-	public Player getPlayer(String name) { return players.get(name.toLowerCase()); }
+	public Player getPlayer(String name) { return players.get(name); }
 
 	public boolean dispatch(String line) {
 		String[] words = line.split(" ");
-		if (commands.containsKey(words[1].toLowerCase()))
-			return plugin.onCommand(getPlayer(words[0]), new Command(), words[1], Arrays.copyOfRange(words, 2, words.length));
-		getPlayer(words[0]).sendMessage("Unknown command.");
-		return false;
+		return plugin.onCommand(getPlayer(words[0]), new Command(), words[1], Arrays.copyOfRange(words, 2, words.length));
 	}
 
 	public static void main(String[] args) throws Exception {

@@ -40,7 +40,8 @@ public class test extends JavaPlugin {
 
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
-		Player player = (Player) sender;
+		if (!(sender instanceof Player player))
+			return false;
 		// The three command checks are separate ifs matched case-insensitively; a non-op gets no
 		// reply at all.
 		if (commandLabel.equalsIgnoreCase("warn") && player.isOp()) {
@@ -52,6 +53,8 @@ public class test extends JavaPlugin {
 						+ " TOO FEW ARGS - /warn <Player name>");
 			} else if (args.length == 1) {
 				Player target = player.getServer().getPlayer(args[0]);
+				if (target == null)
+					return false;
 				player.sendMessage(ChatColor.DARK_RED + "[WarnandPunish] "
 						+ ChatColor.DARK_GREEN + target.getDisplayName()
 						+ ChatColor.DARK_GREEN + " Was Warned!");
@@ -79,6 +82,8 @@ public class test extends JavaPlugin {
 						+ " TOO FEW ARGS - /punish <PLayer name>");
 			} else if (args.length == 1) {
 				Player target = player.getServer().getPlayer(args[0]);
+				if (target == null)
+					return false;
 				player.sendMessage(ChatColor.DARK_RED + "[WarnandPunish] "
 						+ ChatColor.DARK_GREEN + target.getDisplayName()
 						+ " Was Punished!");
@@ -95,6 +100,8 @@ public class test extends JavaPlugin {
 						+ ChatColor.DARK_GREEN + " TOO FEW ARGS!");
 			} else if (args.length == 1) {
 				Player target = player.getServer().getPlayer(args[0]);
+				if (target == null)
+					return false;
 				// Removes exactly the three effects that warn applies, and no others.
 				target.removePotionEffect(PotionEffectType.CONFUSION);
 				target.removePotionEffect(PotionEffectType.BLINDNESS);

@@ -21,8 +21,8 @@ public class ServerTest {
 		Files.createDirectories(config.getParent());
 		Files.writeString(config, "warn: 7\n");
 		server = new Server("@Alice", "Bob");
-		alice = server.getPlayer("alice");
-		bob = server.getPlayer("BOB");
+		alice = server.getPlayer("Alice");
+		bob = server.getPlayer("Bob");
 	}
 
 	@Test
@@ -64,6 +64,8 @@ public class ServerTest {
 	public void wrongUsesChangeNothing() {
 		server.dispatch("Alice warn");
 		server.dispatch("Bob warn Alice");
+		for (String job : "warn punish forgive".split(" "))
+			assertFalse(server.dispatch("Alice " + job + " Carol"));
 		assertTrue(alice.messages.get(0).endsWith("TOO FEW ARGS - /warn <Player name>") && bob.messages.isEmpty());
 		assertEquals("[Alice health 20 effects [], Bob health 20 effects []]", List.of(alice, bob).toString());
 	}
